@@ -27,7 +27,7 @@ public class OnRunCommand implements Listener {
 		}
 		
 		for (Player p : Commands.CommandSpy_2) {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', CommandSpy.Instance.getConfig().getString("CommandSpy.FORMAT").replace("%player", e.getPlayer().getName()).replace("%command", MSG)));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', CommandSpy.Instance.getConfig().getString("CommandSpy.FORMAT")).replace("%player", e.getPlayer().getName()).replace("%command", MSG));
 		}
 	}
 
