@@ -26,7 +26,7 @@ public class OnRunCommand implements Listener {
 			return;
 		}
 		
-		for (Player p : Commands.CommandSpy_2) {
+		for (Player p : Commands.Spies) {
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', CommandSpy.Instance.getConfig().getString("CommandSpy.FORMAT")).replace("%player", e.getPlayer().getName()).replace("%command", MSG));
 		}
 	}

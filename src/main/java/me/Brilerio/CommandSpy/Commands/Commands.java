@@ -17,11 +17,11 @@ import org.bukkit.entity.Player;
 public class Commands implements CommandExecutor {
 
 	// Players that currently have CommandSpy mode enabled
-    public static ArrayList<Player> CommandSpy_2 = new ArrayList<Player>();
+    public static ArrayList<Player> Spies = new ArrayList<Player>();
 	
 	
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-    	// Only players can toggle, because spy mode stores a Player in CommandSpy_2.
+    	// Only players can toggle, because spy mode stores a Player in Spies.
     	if (!(sender instanceof Player)) {
     		sender.sendMessage(ChatColor.RED + "Only users can execute this command.");
     		return true;
@@ -38,14 +38,14 @@ public class Commands implements CommandExecutor {
     	    // Membership decides the direction of the toggle, and the contains check keeps each
     	    // player in the list at most once.
     	    if (args.length == 0) {
-    	        if (!CommandSpy_2.contains(p)) {
-    	            CommandSpy_2.add(p);
+    	        if (!Spies.contains(p)) {
+    	            Spies.add(p);
     						
     	            p.sendMessage(ChatColor.translateAlternateColorCodes('&', CommandSpy.Instance.getConfig().getString("CommandSpy.ENABLE-COMMANDSPY")));
     	            return true;
     					
     	        }else {
-    	            CommandSpy_2.remove(p);
+    	            Spies.remove(p);
     	            p.sendMessage(ChatColor.translateAlternateColorCodes('&', CommandSpy.Instance.getConfig().getString("CommandSpy.DISABLE-COMMANDSPY")));
     	            return true;
     	        }
