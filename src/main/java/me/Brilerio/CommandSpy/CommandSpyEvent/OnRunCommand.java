@@ -13,9 +13,6 @@ public class OnRunCommand implements Listener {
 	
 	@EventHandler
 	public void on(PlayerCommandPreprocessEvent e) {
-		e.getMessage().substring(1);
-		
-		String MSG = e.getMessage();
 		// Split at the first space only and lowercased, so Cmd[0] is the label with its slash:
 		// "/Tell Bob hi" gives "/tell".
 		String[] Cmd = e.getMessage().toLowerCase().split(" ", 2);
@@ -27,7 +24,7 @@ public class OnRunCommand implements Listener {
 		}
 		
 		for (Player p : Commands.Spies) {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', CommandSpy.Instance.getConfig().getString("CommandSpy.FORMAT")).replace("%player", e.getPlayer().getName()).replace("%command", MSG));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', CommandSpy.Instance.getConfig().getString("CommandSpy.FORMAT")).replace("%player", e.getPlayer().getName()).replace("%command", e.getMessage()));
 		}
 	}
 
